@@ -1,0 +1,7 @@
+package com.dralarel.internal;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DosPrint {
+}
