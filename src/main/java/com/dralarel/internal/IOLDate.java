@@ -10,8 +10,7 @@ import java.util.GregorianCalendar;
 public class IOLDate 
 {
 	/**
-	 * Local time as "dd/MM/yyyy hh:mm:ss". Calendar.HOUR is the 12-hour field (0-11) with no AM/PM
-	 * marker, so 3 PM and 3 AM both print "03".
+	 * Local time as "dd/MM/yyyy HH:mm:ss", with the hour of the day (00-23).
 	 */
 	public static String getCurrentDate()
     {
@@ -44,7 +43,7 @@ public class IOLDate
 		//Time Information
 	   int  Second  = date.get(Calendar.SECOND);
 	   int  Minute  = date.get(Calendar.MINUTE);
-	   int   Hour = date.get(Calendar.HOUR);
+	   int   Hour = date.get(Calendar.HOUR_OF_DAY);
 	   
 	   if ( Hour < 10 )
 		   VarHour  = '0'+Integer.toString(Hour);

@@ -1,0 +1,44 @@
+package com.dralarel.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+
+import org.junit.Test;
+
+public class ConfigLoadTest
+{
+	@Test
+	public void loadsShippedConfigDecodingDbUserAndPassword() throws Exception
+	{
+		HashMap config = ConfigLoad.ConfigLoad();
+		StringEnDe StringEnDeObj = new StringEnDe();
+		for (String line : Files.readAllLines(Paths.get(ConfigLoad.StrConfigPath)))
+		{
+			String key = line.substring(0, line.indexOf('='));
+			String stored = line.substring(line.indexOf('=') + 1);
+			if (key.equals("DBUSER") || key.equals("DBUSERPASS"))
+			{
+				String decoded = config.get(key).toString();
+				assertNotEquals(stored, decoded);
+				assertEquals(StringEnDeObj.decrypt(stored), decoded);
+				assertEquals(stored, StringEnDeObj.encrypt(decoded));
+			}
+			else
+			{
+				assertEquals(stored, config.get(key));
+			}
+		}
+	}
+
+	@Test
+	public void getTokenCountsFromOne() throws Exception
+	{
+		assertEquals("b", ConfigLoad.GetToken("a|b|c", "|", 2));
+		assertEquals("c", ConfigLoad.GetToken("a|b|c", "|", 5));
+		assertEquals("|||", ConfigLoad.GetToken("|||", "|", 1));
+	}
+}
