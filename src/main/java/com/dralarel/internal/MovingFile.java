@@ -96,14 +96,14 @@ public class MovingFile
 		}
 	}
 	/**
-	 * Recurses into subdirectories but creates no destination directories; copyFile needs each
-	 * parent directory to exist.
+	 * Recurses into subdirectories, making each destination directory that is missing.
 	 */
 	public static void copyDirectory(File sourceDir, File destDir)
 	throws IOException
 	{
 		if (sourceDir.isDirectory())
 		{
+			destDir.mkdir();
 			File[] children = sourceDir.listFiles();
 			for (File sourceChild : children)
 			{
