@@ -77,9 +77,8 @@ public class CreateConnection {
 				strDriver = ConfigDataHash.get("DBDRIVERSQLLITE").toString();
 				strConnType = ConfigDataHash.get("DBCONNTYPESQLLITE").toString();
 				strService = ConfigDataHash.get("DBSERVICESQLLITE").toString();
-				strDBUserPass = ConfigDataHash.get("DBUSERPASSSQLLITE").toString();
-				
 				 strConnectionURL = strConnType+":"+strService;
+				strDBUserPass = ConfigDataHash.get("DBUSERPASSSQLLITE").toString();
 
 			}
 			catch (Exception e) 
@@ -119,7 +118,8 @@ public class CreateConnection {
 		}
 	
 		/**
-		 * Uses fixed settings and does not read the config map.
+		 * Uses the fixed account's own keys in ConfigDataHash, with the same driver and URL form as
+		 * getConnection.
 		 */
 		public static Connection getUserConnection() 
 		{
@@ -127,13 +127,13 @@ public class CreateConnection {
 			
 			String strDriver = "oracle.jdbc.driver.OracleDriver";
 			String strConnType = "jdbc:oracle:thin";
-			String strHost = "192.168.0.135";
-			String strPort = "1521";
-			String strService = "PRD10";
+			String strHost = GlobalData.ConfigDataHash.get("DBHOSTUSER").toString();
+			String strPort = GlobalData.ConfigDataHash.get("DBPORTUSER").toString();
+			String strService = GlobalData.ConfigDataHash.get("DBSERVICEUSER").toString();
 
 			String strConnectionURL = strConnType+":@"+strHost+":"+strPort+":"+strService;
-			String strDBUser="DB_USER";
-			String strDBUserPass="DB_PASSWORD";
+			String strDBUser=GlobalData.ConfigDataHash.get("DBUSERUSER").toString();
+			String strDBUserPass=GlobalData.ConfigDataHash.get("DBUSERPASSUSER").toString();
 			
 			try 
 			{
