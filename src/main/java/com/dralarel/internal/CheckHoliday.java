@@ -19,8 +19,9 @@ public class CheckHoliday extends CreateConnection
 		iHolidayFlag = 0;
 		CreateConnection ConnectionObj= new CreateConnection();
 		Connection con=ConnectionObj.getConnection();
-
-		try{
+		// With no connection the flag stays 0; the connection is closed after the query.
+		if (con == null) return iHolidayFlag;
+		try (con) {
 			strQuery="SELECT FN_ISHOLIDAY(TO_NUMBER(TO_CHAR(SYSDATE, 'RRRRMMDD'))) FROM DUAL";
 			PreparedStatement stmt = con.prepareStatement(strQuery);
 			ResultSet  rs = stmt.executeQuery();

@@ -74,8 +74,8 @@ public class ConfigLoad
 	// Splits a config line into strKey/strVal; DB credentials are decrypted
 	public static void GetTokens(String strLine,String strDelim) throws Exception
 	{
-		// Every '=' is a delimiter and empty tokens are dropped, so each line needs text on both
-		// sides of a single '='.
+		// Every '=' is a delimiter and empty tokens are dropped, so each line needs a single '=';
+		// a key with no value gets an empty value.
 		StringEnDe StringEnDeObj = new StringEnDe();
 		String strValTemp;
 		StringTokenizer  st = new StringTokenizer( strLine,strDelim);
@@ -87,7 +87,7 @@ public class ConfigLoad
 				strVal="";
 				strKey=st.nextToken();
 				System.out.println(strKey);
-				strVal=st.nextToken();
+				strVal=st.hasMoreTokens() ? st.nextToken() : "";
 				System.out.println(strKey+"\t"+strVal);
 				// Only the DBUSER and DBUSERPASS values go through StringEnDe.decrypt; all other
 				// values are kept as read.

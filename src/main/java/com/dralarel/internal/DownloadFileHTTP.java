@@ -32,13 +32,12 @@ public class DownloadFileHTTP
 	{
 		int x;
 		iRetval=1;
-		try
-		{
-			// Both paths are plain string concatenation, so strInputURL and strOutputPath must end
-			// with their separators.
-			BufferedInputStream in = new BufferedInputStream(new URL(strInputURL+strFileName).openStream());
+		// Both paths are plain string concatenation, so strInputURL and strOutputPath must end
+		// with their separators. Both files are closed on success and on error.
+		try (BufferedInputStream in = new BufferedInputStream(new URL(strInputURL+strFileName).openStream());
 			FileOutputStream fos = new FileOutputStream(strOutputPath+strFileName);
-			BufferedOutputStream bout = new BufferedOutputStream(fos, 1024);
+			BufferedOutputStream bout = new BufferedOutputStream(fos, 1024))
+		{
 			byte[] data = new byte[1024];
 			x = 0;
 			// read returns -1 only at end of stream; any shorter read just writes the bytes it
@@ -47,8 +46,6 @@ public class DownloadFileHTTP
 			{
 				bout.write(data, 0, x);
 			}
-			bout.close();
-			in.close();
 		}
 		catch(ConnectException e)
 		{

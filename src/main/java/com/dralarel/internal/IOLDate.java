@@ -83,12 +83,12 @@ public class IOLDate
 			try
 			{
 				String strQuery = "SELECT TO_CHAR(SYSDATE,'RRRRMMDDHH24MISS') AS DBDATE FROM DUAL";
-				PreparedStatement stmt = con.prepareStatement(strQuery);
-				ResultSet  rs = stmt.executeQuery();
-
-				while (rs.next())
+				try (PreparedStatement stmt = con.prepareStatement(strQuery); ResultSet  rs = stmt.executeQuery())
 				{
-					return rs.getString(1);
+					while (rs.next())
+					{
+						return rs.getString(1);
+					}
 				}
 			}
 			catch (SQLException e ) 

@@ -23,14 +23,14 @@ LoadDataTemplate
 		     Connection con=GlobalData.DBConnection_LIB;
 			try
 			{
-				PreparedStatement stmt = con.prepareStatement(strQuery);
-				ResultSet  rs = stmt.executeQuery();
-				
-				while (rs.next())
+				try (PreparedStatement stmt = con.prepareStatement(strQuery); ResultSet  rs = stmt.executeQuery())
 				{
-					String key = rs.getString(1);
-					String value = rs.getString(2);
-					MasterData.put(key, value);
+					while (rs.next())
+					{
+						String key = rs.getString(1);
+						String value = rs.getString(2);
+						MasterData.put(key, value);
+					}
 				}
 				MasterData.keySet();			
 			}

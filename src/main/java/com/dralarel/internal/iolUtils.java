@@ -2,6 +2,7 @@ package com.dralarel.internal;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.StringTokenizer;
 
@@ -27,7 +28,11 @@ public class iolUtils {
 
 		try {
 			iolDate = iolSDF.parse(strDate);
-			strRetDate = iolSDF.format(iolDate.getTime() + MILLIS_IN_DAY);
+			// a calendar day, so a 23- or 25-hour day at a clock change still moves one date
+			Calendar iolCal = Calendar.getInstance();
+			iolCal.setTime(iolDate);
+			iolCal.add(Calendar.DATE, 1);
+			strRetDate = iolSDF.format(iolCal.getTime());
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -144,7 +149,7 @@ public class iolUtils {
 		Integer iMinute = 0;
 		int iSlot = 0;
 
-		iSlot = (int) ((Integer.parseInt(strTimePart) / TOD_INTERVAL) - 0.5);
+		iSlot = (int) Math.round((Integer.parseInt(strTimePart) / TOD_INTERVAL) - 0.5);
 		iMinute = iSlot * TOD_INTERVAL;
 
 		if (iMinute == 0) {

@@ -3,6 +3,7 @@ package com.dralarel.internal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
@@ -31,6 +32,26 @@ public class ConfigLoadTest
 			{
 				assertEquals(stored, config.get(key));
 			}
+		}
+	}
+
+	@Test
+	public void lineWithoutValueDoesNotStopLoading() throws Exception
+	{
+		File file = File.createTempFile("App", ".cfg");
+		file.deleteOnExit();
+		Files.write(file.toPath(), "EMPTYKEY=\nNEXTKEY=next\n".getBytes());
+		String strPath = ConfigLoad.StrConfigPath;
+		ConfigLoad.StrConfigPath = file.getPath();
+		try
+		{
+			HashMap config = ConfigLoad.ConfigLoad();
+			assertEquals("", config.get("EMPTYKEY"));
+			assertEquals("next", config.get("NEXTKEY"));
+		}
+		finally
+		{
+			ConfigLoad.StrConfigPath = strPath;
 		}
 	}
 

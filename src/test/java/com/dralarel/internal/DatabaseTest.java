@@ -7,12 +7,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,6 +41,13 @@ public class DatabaseTest
 			stmt.setObject(i + 1, values[i]);
 		}
 		stmt.executeUpdate();
+	}
+
+	private static int sessions() throws SQLException
+	{
+		ResultSet rs = GlobalData.DBConnection_LIB.prepareStatement("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS").executeQuery();
+		rs.next();
+		return rs.getInt(1);
 	}
 
 	@Test
@@ -67,17 +79,70 @@ public class DatabaseTest
 	}
 
 	@Test
-	public void dbDateIsTodayIn14Digits()
+	public void checkHolidayClosesItsConnectionAndGivesZeroWithoutDatabase() throws Exception
+	{
+		int iSessions = sessions();
+		CheckHoliday.CheckHoliday_();
+		assertEquals(iSessions, sessions());
+
+		HashMap<Object, Object> config = GlobalData.ConfigDataHash;
+		GlobalData.ConfigDataHash = new HashMap<Object, Object>(config);
+		GlobalData.ConfigDataHash.put("DBCONNTYPE", "jdbc:none");
+		try
+		{
+			assertEquals(0, CheckHoliday.CheckHoliday_());
+		}
+		finally
+		{
+			GlobalData.ConfigDataHash = config;
+		}
+	}
+
+	@Test
+	public void dbDateIsTodayIn14Digits() throws Exception
 	{
 		String strDBDate = IOLDate.getDBDate();
 		assertTrue(strDBDate, strDBDate.matches("\\d{14}"));
 		assertTrue(strDBDate, strDBDate.startsWith(new SimpleDateFormat("yyyyMMdd").format(new Date())));
+
+		Connection con = GlobalData.DBConnection_LIB;
+		List<Statement> statements = new ArrayList<Statement>();
+		GlobalData.DBConnection_LIB = (Connection) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { Connection.class }, (proxy, method, args) -> {
+					Object result = method.invoke(con, args);
+					if (result instanceof Statement)
+					{
+						statements.add((Statement) result);
+					}
+					return result;
+				});
+		try
+		{
+			IOLDate.getDBDate();
+		}
+		finally
+		{
+			GlobalData.DBConnection_LIB = con;
+		}
+		assertTrue(statements.get(0).isClosed());
 	}
 
 	@Test
-	public void userConnectionIsLive() throws Exception
+	public void userConnectionIsLiveOnTheConfiguredDatabase() throws Exception
 	{
 		assertTrue(CreateConnection.getUserConnection().isValid(5));
+
+		HashMap<Object, Object> config = GlobalData.ConfigDataHash;
+		GlobalData.ConfigDataHash = new HashMap<Object, Object>(config);
+		GlobalData.ConfigDataHash.put("DBSERVICEUSER", "USERTEST");
+		try
+		{
+			assertEquals("USERTEST", CreateConnection.getUserConnection().getCatalog());
+		}
+		finally
+		{
+			GlobalData.ConfigDataHash = config;
+		}
 	}
 
 	@Test

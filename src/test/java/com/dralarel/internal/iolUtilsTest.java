@@ -23,6 +23,14 @@ public class iolUtilsTest
 	}
 
 	@Test
+	public void initialFileNameRoundsDownToQuarterHour()
+	{
+		assertEquals("00", iolUtils.getInitialFileName("14"));
+		assertEquals("15", iolUtils.getInitialFileName("15"));
+		assertEquals("45", iolUtils.getInitialFileName("59"));
+	}
+
+	@Test
 	public void tokenSqlJoinsLikeFiltersAndEscapesQuotes() throws Exception
 	{
 		assertEquals("NAME LIKE 'AB%' OR NAME LIKE 'C''D%'", iolUtils.GetTokenSQL("AB,C'D", ",", "NAME"));
