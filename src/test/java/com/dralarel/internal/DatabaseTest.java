@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,6 +49,24 @@ public class DatabaseTest
 		ResultSet rs = GlobalData.DBConnection_LIB.prepareStatement("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS").executeQuery();
 		rs.next();
 		return rs.getInt(1);
+	}
+
+	/**
+	 * Runs call with one setting changed in a copy of ConfigDataHash, then puts the loaded settings back.
+	 */
+	private static <T> T withSetting(String strKey, String strValue, Callable<T> call) throws Exception
+	{
+		HashMap<Object, Object> config = GlobalData.ConfigDataHash;
+		GlobalData.ConfigDataHash = new HashMap<Object, Object>(config);
+		GlobalData.ConfigDataHash.put(strKey, strValue);
+		try
+		{
+			return call.call();
+		}
+		finally
+		{
+			GlobalData.ConfigDataHash = config;
+		}
 	}
 
 	@Test
@@ -85,17 +104,7 @@ public class DatabaseTest
 		CheckHoliday.CheckHoliday_();
 		assertEquals(iSessions, sessions());
 
-		HashMap<Object, Object> config = GlobalData.ConfigDataHash;
-		GlobalData.ConfigDataHash = new HashMap<Object, Object>(config);
-		GlobalData.ConfigDataHash.put("DBCONNTYPE", "jdbc:none");
-		try
-		{
-			assertEquals(0, CheckHoliday.CheckHoliday_());
-		}
-		finally
-		{
-			GlobalData.ConfigDataHash = config;
-		}
+		assertEquals(0, (int) withSetting("DBCONNTYPE", "jdbc:none", CheckHoliday::CheckHoliday_));
 	}
 
 	@Test
@@ -132,17 +141,7 @@ public class DatabaseTest
 	{
 		assertTrue(CreateConnection.getUserConnection().isValid(5));
 
-		HashMap<Object, Object> config = GlobalData.ConfigDataHash;
-		GlobalData.ConfigDataHash = new HashMap<Object, Object>(config);
-		GlobalData.ConfigDataHash.put("DBSERVICEUSER", "USERTEST");
-		try
-		{
-			assertEquals("USERTEST", CreateConnection.getUserConnection().getCatalog());
-		}
-		finally
-		{
-			GlobalData.ConfigDataHash = config;
-		}
+		assertEquals("USERTEST", withSetting("DBSERVICEUSER", "USERTEST", () -> CreateConnection.getUserConnection().getCatalog()));
 	}
 
 	@Test
