@@ -38,24 +38,17 @@ public class ConfigLoad
 			FileReader input = new FileReader(StrConfigPath);
 			BufferedReader bufRead = new BufferedReader(input);
 			String line = null; // not declared within while loop
-			int count = 0;
 			line = bufRead.readLine();
-			count++;
 			while (line != null)
 			{
-				// GetTokens hands back its result through the static strKey and strVal, so they
-				// are copied here before the next line is parsed.
+				// GetTokens hands back its result through the static strKey and strVal.
 				ConfigLoad.GetTokens(line, "=" );
-				String key=strKey;
-				String value=strVal;
 				// Keys and values are trimmed; a key repeated later in the file replaces the
 				// earlier value.
-				ConfigData.put(key.trim(), value.trim());
+				ConfigData.put(strKey.trim(), strVal.trim());
 				line = bufRead.readLine();
-				count++;
 			}
 			bufRead.close();
-			ConfigData.keySet();
 		}
 		catch (ArrayIndexOutOfBoundsException e) 
 		{
@@ -77,14 +70,11 @@ public class ConfigLoad
 		// Every '=' is a delimiter and empty tokens are dropped, so each line needs a single '=';
 		// a key with no value gets an empty value.
 		StringEnDe StringEnDeObj = new StringEnDe();
-		String strValTemp;
 		StringTokenizer  st = new StringTokenizer( strLine,strDelim);
 		try 			
 		{	
 			while ( st.hasMoreTokens() ) 
 			{
-				strKey="";
-				strVal="";
 				strKey=st.nextToken();
 				System.out.println(strKey);
 				strVal=st.hasMoreTokens() ? st.nextToken() : "";
@@ -93,8 +83,7 @@ public class ConfigLoad
 				// values are kept as read.
 				if(strKey.equals("DBUSER") || strKey.equals("DBUSERPASS"))
 				{
-					strValTemp=strVal;
-					strVal=StringEnDeObj.decrypt(strValTemp);
+					strVal=StringEnDeObj.decrypt(strVal);
 				}
 			}
 		}	

@@ -9,8 +9,6 @@ public class CreateConnection {
 
 	public static Connection getConnection() 
 	{
-		GlobalData GlobalDataObj = new GlobalData();
-
 		Connection dbConnection = null;
 		
 		String strDriver = "";
@@ -47,7 +45,7 @@ public class CreateConnection {
 				System.out.println("[ERR]-Driver Not Found");
 				e.printStackTrace();
 			}
-			dbConnection = (Connection) DriverManager.getConnection(strConnectionURL,strDBUser,strDBUserPass);
+			dbConnection = DriverManager.getConnection(strConnectionURL,strDBUser,strDBUserPass);
 		} 
 		catch (SQLException e) 
 		{
@@ -98,7 +96,7 @@ public class CreateConnection {
 					e.printStackTrace();
 				}
 				
-				dbConnection = (Connection) DriverManager.getConnection(strConnectionURL);
+				dbConnection = DriverManager.getConnection(strConnectionURL);
 				
 				// PRINT_FLAG must exist and be numeric. This runs after connecting, and a failure
 				// here is not caught by the SQLException handler.
@@ -146,7 +144,7 @@ public class CreateConnection {
 					System.out.println("[ERR]-Driver Not Found");
 					e.printStackTrace();
 				}
-				dbConnection = (Connection) DriverManager.getConnection(strConnectionURL,strDBUser,strDBUserPass);
+				dbConnection = DriverManager.getConnection(strConnectionURL,strDBUser,strDBUserPass);
 			} 
 			catch (SQLException e) 
 			{

@@ -13,8 +13,8 @@ public class DownloadFileHTTP
 	static String strFileName="";
 	static String strOutputPath="";
 	static String strMsg="";
-	static iolUtils iolUtilsObj = new iolUtils();;
-	static WriteLog WriteLogObj = new WriteLog();;
+	static iolUtils iolUtilsObj = new iolUtils();
+	static WriteLog WriteLogObj = new WriteLog();
 	/**
 	 * Shared static result: 1 on success, 0 on failure. It is reset at the start of each call.
 	 */
@@ -39,7 +39,6 @@ public class DownloadFileHTTP
 			BufferedOutputStream bout = new BufferedOutputStream(fos, 1024))
 		{
 			byte[] data = new byte[1024];
-			x = 0;
 			// read returns -1 only at end of stream; any shorter read just writes the bytes it
 			// got.
 			while((x = in.read(data, 0, 1024)) >= 0)

@@ -74,8 +74,6 @@ public class IOLDate
 		public static String getDBDate() 
 		{
 	 
-			GlobalData GlobalDataObj = new GlobalData();
-			
 			// DBConnection_LIB must already be set by Initialize or InitializeDB; a null
 			// connection throws NullPointerException, which is not caught here.
 			Connection con=GlobalData.DBConnection_LIB;

@@ -6,8 +6,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.HashMap;
 
-public class
-LoadDataTemplate 
+public class LoadDataTemplate
 	{
 
 	static GlobalData GlobalDataObj = new GlobalData();
@@ -32,7 +31,6 @@ LoadDataTemplate
 						MasterData.put(key, value);
 					}
 				}
-				MasterData.keySet();			
 			}
 			catch (SQLException e ) 
 			{

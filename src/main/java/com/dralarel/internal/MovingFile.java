@@ -38,7 +38,7 @@ public class MovingFile
 		}
 		// Paths are joined with "//", so "in" and "a.txt" give "in//a.txt".
 		source = (flgFile) ? // true case
-				new File(String.valueOf(strSrc) + "//" +strFile) : // false case
+				new File(strSrc + "//" +strFile) : // false case
 				new File(strSrc);
 		if (!source.exists())
 		{
@@ -53,7 +53,7 @@ public class MovingFile
 		File destination = new File(strDest);
 		File destinationFile = null;
 		destinationFile = (!flgFile) ? destination :
-			new File(String.valueOf(strDest) + "//" + strFile);
+			new File(strDest + "//" + strFile);
 		// mkdir creates only the last level of the path, so the parent of strDest must exist.
 		if (!destination.exists())
 		{
@@ -163,7 +163,6 @@ public class MovingFile
 		// matches ".CSV". The contains test is case-sensitive on the name as listed. A missing
 		// directory ends the process.
 		int cntr=0;
-		long lMRSequence=0;
 	    File dir = new File(strDirName);
 	    String  []chld = dir.list();
               

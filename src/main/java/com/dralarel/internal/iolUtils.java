@@ -41,7 +41,6 @@ public class iolUtils {
 	}
 
 	public static String getSLDCFileNameNext(String strLastFile) {
-		String strMsg = "";
 		String strFileName = "";
 		String strDateTimePart = "";
 
@@ -102,8 +101,6 @@ public class iolUtils {
 	}
 
 	public static String getNextTimeSlot(String strDatePart, String strTimePart) {
-		String strMsg = "";
-		String strNextTimePart = "";
 		String strNextDatePart = strDatePart;
 		String strHourNext = "";
 		String strMinNext = "";
@@ -171,7 +168,6 @@ public class iolUtils {
 		try {
 			// Iterate through all tokens
 			while (st.hasMoreTokens()) {
-				strTokenVal = "";
 				strTokenVal = st.nextToken();
 				// escape single quotes so the token stays inside the SQL literal
 				strTokenVal = strTokenVal.replace("'", "''");
