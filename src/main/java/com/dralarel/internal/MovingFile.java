@@ -166,7 +166,7 @@ public class MovingFile
 	    File dir = new File(strDirName);
 	    String  []chld = dir.list();
               
-	    ArrayList<String> listtFilefound = new ArrayList<String>();
+	    ArrayList<String> listFileFound = new ArrayList<String>();
 	    if (chld == null) 
 	    {
 	      System.out.println("Specified directory does not exist or is not a directory.");
@@ -181,7 +181,7 @@ public class MovingFile
 	        {
 		      		System.out.println("[INF] Found File Name::" + fileName);
 		      		
-		      		listtFilefound.add(fileName);
+		      		listFileFound.add(fileName);
 	        }
 	        else
 	        {
@@ -190,8 +190,8 @@ public class MovingFile
 	      }
 	    }
 	    System.out.println("[INF] Total Files Processed ::" + chld.length);
-	    System.out.println("[INF] Total Files found ::" + listtFilefound.size());
-	    return listtFilefound;
+	    System.out.println("[INF] Total Files found ::" + listFileFound.size());
+	    return listFileFound;
 	}
 	// Recursively deletes a file or directory with all its contents.
 	public static boolean delete(File resource) throws IOException

@@ -6,7 +6,7 @@ public class StringEnDe {
 	 * Static members
 	 */
 	static String str;
-	static String output1 = "";
+	static String output = "";
 
 	/*
 	 * Encrypts a string by shifting the value of each character up by 10;
@@ -15,36 +15,36 @@ public class StringEnDe {
 
 	public String encrypt( String input ) throws Exception {
 		int i;
-		output1 = "";
+		output = "";
 		try {
 			for (i = 0; i < input.length(); i++) {
 				char c = input.charAt(i);
 				int k = c;
 				k = k + 10;
 				c = (char) k;
-				output1 += c;
+				output += c;
 			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return output1;
+		return output;
 	}
 
 	public String decrypt( String input ) throws Exception {
 		int i;
-		output1 = "";
+		output = "";
 		try {
 			for (i = 0; i < input.length(); i++) {
 				char c = input.charAt(i);
 				int k = c;
 				k = k - 10;
 				c = (char) k;
-				output1 += c;
+				output += c;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return output1;
+		return output;
 	}
 }
